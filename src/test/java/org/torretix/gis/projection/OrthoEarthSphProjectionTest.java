@@ -1,0 +1,53 @@
+package org.torretix.gis.projection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.torretix.gis.type.Spheric;
+
+public class OrthoEarthSphProjectionTest {
+
+  private static final double PIXEL = 0.003; // radians that a pixel may move at zoom 1000
+
+  @Test
+  public void pointToPixelHasEastRightAndFlagsTheFarSide() {
+    OrthoEarthSphProjection projection = new OrthoEarthSphProjection();
+    projection.init(new Spheric(0, 0), 500, 500, 1000);
+
+    Spheric northEast = new Spheric(Math.toRadians(30), Math.toRadians(30));
+    SphProjection.ScreenPoint near = projection.toScreenCoordinates(northEast);
+    assertEquals(500 + 433, near.point.x);
+    assertEquals(500 - 500, near.point.y);
+    assertTrue(near.visibleHemis);
+    assertTrue(projection.isVisible(northEast));
+
+    Spheric behind = new Spheric(Math.toRadians(150), 0);
+    SphProjection.ScreenPoint far = projection.toScreenCoordinates(behind);
+    assertEquals(500 + 500, far.point.x);
+    assertFalse(far.visibleHemis);
+    assertFalse(projection.isVisible(behind));
+  }
+
+  @Test
+  public void pixelToPointRoundTripsAcrossTheDateLineAndIsNullOutside() {
+    OrthoEarthSphProjection projection = new OrthoEarthSphProjection();
+    Spheric centre = new Spheric(Math.toRadians(175), Math.toRadians(60));
+    projection.init(centre, 500, 500, 1000);
+
+    // The first point lies just across the date line, the second beyond the pole, where the first
+    // guess is off by PI.
+    for(Spheric polar : new Spheric[] {new Spheric(Math.toRadians(-178), Math.toRadians(55)), new Spheric(Math.toRadians(-30), Math.toRadians(75))}) {
+      SphProjection.ScreenPoint screenPoint = projection.toScreenCoordinates(polar);
+      Spheric back = projection.toSphericCoordinates(screenPoint.point.x, screenPoint.point.y);
+      assertEquals(polar.lon, back.lon, PIXEL);
+      assertEquals(polar.lat, back.lat, PIXEL);
+    }
+
+    assertSame(centre, projection.toSphericCoordinates(500, 500));
+    assertNull(projection.toSphericCoordinates(500 + 800, 500 + 601));
+  }
+}
