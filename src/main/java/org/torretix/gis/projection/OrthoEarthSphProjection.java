@@ -78,8 +78,7 @@ public class OrthoEarthSphProjection implements SphProjection {
 
     // atan only covers half the circle: project back and, if the result misses the
     // passed screen coords, the point lies on the other side ( add PI )
-    ScreenPoint screenPoint = toScreenCoordinates(polar);
-    PointInt screenCoordinates = screenPoint.point;
+    PointInt screenCoordinates = toScreenCoordinates(polar).point;
     // A tolerance of two pixels absorbs rounding to ints; a larger miss means atan picked the
     // wrong half.
     if(Math.abs(screenX - screenCoordinates.x) > 2 || Math.abs(screenY - screenCoordinates.y) > 2) {

@@ -71,8 +71,7 @@ public class OrthoUniSphProjection implements SphProjection {
 
     // atan only covers half the circle: project back and, if the result misses the
     // passed screen coords, the point lies on the other side ( add PI )
-    ScreenPoint screenPoint = toScreenCoordinates(polar);
-    PointInt screenCoordinates = screenPoint.point;
+    PointInt screenCoordinates = toScreenCoordinates(polar).point;
     // Two pixels of slack absorb rounding; a bigger miss means the point lies on the opposite
     // half, so PI is added.
     if(Math.abs(screenX - screenCoordinates.x) > 2 || Math.abs(screenY - screenCoordinates.y) > 2) {
